@@ -9,9 +9,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * A character sheet with aspects, skills, stress tracks, consequences and stunts. It implements
- * Serializable, but the nested Skill and Stress types do not, so Java serialization of a character
- * with skills or stress entries fails.
+ * A character sheet with aspects, skills, stress tracks, consequences and stunts. It and its
+ * nested types are Serializable, so a character can travel in navigation arguments and saved state.
  */
 public class Character implements Serializable {
 
@@ -237,7 +236,7 @@ public class Character implements Serializable {
     }
 
     // POJOs
-    public static class Skill {
+    public static class Skill implements Serializable {
         private String name;
         private int bonus;
 
@@ -271,7 +270,7 @@ public class Character implements Serializable {
      * One named stress track. The order of the boxes is kept, and the list is copied on the way in
      * and out.
      */
-    public static class Stress {
+    public static class Stress implements Serializable {
         private String name;
         private List<Boolean> boxes;
         private boolean isCondensed;
