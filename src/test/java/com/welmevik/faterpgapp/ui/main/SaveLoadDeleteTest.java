@@ -126,12 +126,13 @@ public class SaveLoadDeleteTest {
 
     @Test
     public void deleteRemovesTheCharacterFromListAndDatabase() {
+        AppDriver app = new AppDriver().selectTab(1);
         for (String name : List.of("Cynere", "Zird")) {
             Character character = new Character(CharacterType.ACCELERATED);
             character.setName(name);
             dao.insert(character).subscribeOn(Schedulers.io()).blockingGet();
         }
-        AppDriver app = new AppDriver().selectTab(1).click(R.id.btnLoadCharacter);
+        app.click(R.id.btnLoadCharacter);
         RecyclerView list = app.view(R.id.list_characters);
         AppDriver.waitFor(() -> list.getAdapter() != null);
 
