@@ -3,7 +3,6 @@ package com.welmevik.faterpgapp.db;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
-import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
@@ -61,15 +60,6 @@ public final class FateRPGDB_Impl extends FateRPGDB {
                         mCallbacks.get(_i).onOpen(_db);
                     }
                 }
-            }
-
-            @Override
-            public void onPreMigrate(SupportSQLiteDatabase _db) {
-                DBUtil.dropFtsSyncTriggers(_db);
-            }
-
-            @Override
-            public void onPostMigrate(SupportSQLiteDatabase _db) {
             }
 
             @Override

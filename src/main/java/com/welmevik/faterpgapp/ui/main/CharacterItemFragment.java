@@ -26,6 +26,8 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.List;
+import java.util.function.Consumer;
+import java.util.function.Supplier;
 
 /**
  * The character sheet: one list of every part of the Character in the "character" argument, each
@@ -55,15 +57,7 @@ public class CharacterItemFragment extends Fragment {
         adapter.addAdapter(new HeaderAdapter(getString(R.string.header_aspects)));
         adapter.addAdapter(textAndEdit(R.string.high_concept, character.getHighConcept(), character::setHighConcept));
         adapter.addAdapter(textAndEdit(R.string.trouble, character.getTrouble(), character::setTrouble));
-        List<String> otherAspects = character.getOtherAspects();
-        for (int i = 0; i < otherAspects.size(); i++) {
-            final int index = i;
-            adapter.addAdapter(textAndEdit(R.string.other_aspect, otherAspects.get(i), text -> {
-                List<String> aspects = character.getOtherAspects();
-                aspects.set(index, text);
-                character.setOtherAspects(aspects);
-            }));
-        }
+        addTextAndEdits(adapter, R.string.other_aspect, character::getOtherAspects, character::setOtherAspects);
 
         adapter.addAdapter(new HeaderAdapter(getString(R.string.header_skills)));
         adapter.addAdapter(new SkillAdapter(character.getSkills(), character::setSkills));
@@ -75,15 +69,7 @@ public class CharacterItemFragment extends Fragment {
         adapter.addAdapter(new ConsequenceAdapter(character.getConsequences(), character::setConsequences));
 
         adapter.addAdapter(new HeaderAdapter(getString(R.string.header_stunts_and_extras)));
-        List<String> stuntsAndExtras = character.getStuntsAndExtras();
-        for (int i = 0; i < stuntsAndExtras.size(); i++) {
-            final int index = i;
-            adapter.addAdapter(textAndEdit(R.string.stunt_or_extra, stuntsAndExtras.get(i), text -> {
-                List<String> stunts = character.getStuntsAndExtras();
-                stunts.set(index, text);
-                character.setStuntsAndExtras(stunts);
-            }));
-        }
+        addTextAndEdits(adapter, R.string.stunt_or_extra, character::getStuntsAndExtras, character::setStuntsAndExtras);
 
         // Saving stores the character off the main thread; the id that comes back is kept, so the
         // next save replaces the same row.
@@ -104,6 +90,21 @@ public class CharacterItemFragment extends Fragment {
 
     private TextAndEditAdapter textAndEdit(int labelId, String content, ActionSaveString actionSaveString) {
         return new TextAndEditAdapter(new TextAndEdit(getString(labelId), content), actionSaveString);
+    }
+
+    /**
+     * One row for each text of a list, each edit written into its place in the list.
+     */
+    private void addTextAndEdits(ConcatAdapter adapter, int labelId, Supplier<List<String>> getTexts, Consumer<List<String>> setTexts) {
+        List<String> texts = getTexts.get();
+        for (int i = 0; i < texts.size(); i++) {
+            final int index = i;
+            adapter.addAdapter(textAndEdit(labelId, texts.get(i), text -> {
+                List<String> changed = getTexts.get();
+                changed.set(index, text);
+                setTexts.accept(changed);
+            }));
+        }
     }
 
     public interface ActionSaveString {

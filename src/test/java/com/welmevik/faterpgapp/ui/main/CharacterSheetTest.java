@@ -37,14 +37,15 @@ public class CharacterSheetTest {
 
     // Rows of a Core sheet: headers, name, description, refresh, fate points, high concept,
     // trouble, three aspects, 18 skills, two stress tracks, six consequences, six stunts, save.
-    private static final int NAME = 1;
-    private static final int REFRESH = 3;
-    private static final int TROUBLE = 7;
-    private static final int SECOND_ASPECT = 9;
-    private static final int FIRST_SKILL = 12;
-    private static final int PHYSICAL_STRESS = 31;
-    private static final int FIRST_CONSEQUENCE = 34;
-    private static final int FIRST_STUNT = 41;
+    static final int NAME = 1;
+    static final int REFRESH = 3;
+    static final int HIGH_CONCEPT = 6;
+    static final int TROUBLE = 7;
+    static final int SECOND_ASPECT = 9;
+    static final int FIRST_SKILL = 12;
+    static final int PHYSICAL_STRESS = 31;
+    static final int FIRST_CONSEQUENCE = 34;
+    static final int FIRST_STUNT = 41;
 
     private static AppDriver openNewSheet(int button) {
         return new AppDriver().selectTab(1).click(button);

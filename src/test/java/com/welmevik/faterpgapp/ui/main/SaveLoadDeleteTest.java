@@ -1,5 +1,10 @@
 package com.welmevik.faterpgapp.ui.main;
 
+import static com.welmevik.faterpgapp.ui.main.CharacterSheetTest.FIRST_CONSEQUENCE;
+import static com.welmevik.faterpgapp.ui.main.CharacterSheetTest.FIRST_SKILL;
+import static com.welmevik.faterpgapp.ui.main.CharacterSheetTest.HIGH_CONCEPT;
+import static com.welmevik.faterpgapp.ui.main.CharacterSheetTest.NAME;
+import static com.welmevik.faterpgapp.ui.main.CharacterSheetTest.PHYSICAL_STRESS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -34,13 +39,6 @@ import java.util.stream.Collectors;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SaveLoadDeleteTest {
-
-    // Rows of a Core sheet.
-    private static final int NAME = 1;
-    private static final int HIGH_CONCEPT = 6;
-    private static final int FIRST_SKILL = 12;
-    private static final int PHYSICAL_STRESS = 31;
-    private static final int FIRST_CONSEQUENCE = 34;
 
     private CharacterDao dao;
 
