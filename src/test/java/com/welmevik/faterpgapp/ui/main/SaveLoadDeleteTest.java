@@ -6,6 +6,7 @@ import static com.welmevik.faterpgapp.ui.main.CharacterSheetTest.HIGH_CONCEPT;
 import static com.welmevik.faterpgapp.ui.main.CharacterSheetTest.NAME;
 import static com.welmevik.faterpgapp.ui.main.CharacterSheetTest.PHYSICAL_STRESS;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -141,7 +142,7 @@ public class SaveLoadDeleteTest {
 
         assertEquals(1, list.getAdapter().getItemCount());
         String kept = ((Button) app.row(R.id.list_characters, 0).findViewById(R.id.btnLoad)).getText().toString();
-        assertTrue(!kept.equals(deleted));
+        assertNotEquals(deleted, kept);
         AppDriver.waitFor(() -> savedNames().equals(List.of(kept)));
     }
 }
