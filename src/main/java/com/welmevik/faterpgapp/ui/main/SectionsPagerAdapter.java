@@ -56,6 +56,8 @@ public class SectionsPagerAdapter extends FragmentStateAdapter {
      * updates the toolbar when the pager page changes.
      */
     public static class CharacterNavFragment extends Fragment {
+        private ViewPager2.OnPageChangeCallback pageChangeCallback;
+
         public static CharacterNavFragment newInstance() {
             return new CharacterNavFragment();
         }
@@ -73,8 +75,8 @@ public class SectionsPagerAdapter extends FragmentStateAdapter {
             NavController navController = navHostFragment.getNavController();
 
             // Registered on the activity dispatcher, so this callback also handles back while the
-            // dice page is showing.
-            getActivity().getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
+            // dice page is showing; it is removed with this fragment's view.
+            getActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
                 @Override
                 public void handleOnBackPressed() {
                     ViewPager2 viewPager = getActivity().findViewById(R.id.view_pager);
@@ -94,7 +96,7 @@ public class SectionsPagerAdapter extends FragmentStateAdapter {
             ViewPager2 viewPager = getActivity().findViewById(R.id.view_pager);
             // Keeps the shared toolbar right for the page: no arrow on the dice page, and a back
             // arrow on the character page unless the nav graph is at its start destination.
-            viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            viewPager.registerOnPageChangeCallback(pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageSelected(int position) {
                     if (position == 0) {
@@ -111,6 +113,13 @@ public class SectionsPagerAdapter extends FragmentStateAdapter {
                     }
                 }
             });
+        }
+
+        @Override
+        public void onDestroyView() {
+            super.onDestroyView();
+            ViewPager2 viewPager = getActivity().findViewById(R.id.view_pager);
+            viewPager.unregisterOnPageChangeCallback(pageChangeCallback);
         }
     }
 }
