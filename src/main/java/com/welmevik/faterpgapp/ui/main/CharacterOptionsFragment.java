@@ -9,7 +9,6 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.navigation.NavController;
 import androidx.navigation.NavDirections;
 import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
@@ -80,8 +79,7 @@ public class CharacterOptionsFragment extends Fragment
         // screen.
         btnLoadCharacter.setOnClickListener(view1 -> {
             NavDirections action = CharacterOptionsFragmentDirections.actionCharacterOptionsFragmentToLoadCharacter();
-            NavController navController = Navigation.findNavController(view);
-            navController.navigate(action);
+            Navigation.findNavController(view).navigate(action);
         });
     }
 }
